@@ -406,6 +406,9 @@ public class Dosificador extends Activity implements
 		slEdad.refreshDrawableState();
 		slPeso.setProgress(devProgressF(f_pesoNino, 2, 45));
 		slPeso.refreshDrawableState();
+		lbPeso.setText(Float.toString(f_pesoNino) + " Kg.");
+		lbEdad.setText(i_mesesNino < 36 ? i_mesesNino + " meses" : i_mesesNino / 12 + " Años");
+		calcularDosis();
 		return super.onOptionsItemSelected(item);
 	}
 
@@ -1082,8 +1085,7 @@ public class Dosificador extends Activity implements
 				lbNinno.setText("PERSONALIZADO");
 				global.ultimoValorEdad = progress;
 				// The value 5 marks hand-set weight and age. It fails the "< 4" checks in onCreate
-				// and the "< 5" check in createNotGoogle, so no alarms are created for custom
-				// values.
+				// and createNotGoogle, so no alarms are created for custom values.
 				global.g_i_ninnoActivo = 5;
 				calcularDosis();
 			} else if (seekBar.getId() == R.id.slPesoAjustes) {
@@ -1129,7 +1131,7 @@ public class Dosificador extends Activity implements
 
 	public void createNotGoogle(int which) {
 		boolean b_cumplimosCriterios = this.b_cumplimosCriterios;
-		if ((global.g_i_ninnoActivo < 5) & b_cumplimosCriterios) {
+		if ((global.g_i_ninnoActivo < 4) & b_cumplimosCriterios) {
 			Log.i("DOSIF", "Pulsamos boton");
 			String nombreNin;
 			Calendar fechaFin;
@@ -1141,12 +1143,12 @@ public class Dosificador extends Activity implements
 			nombreNin = global.n.getNombreNino(global.g_i_ninnoActivo);
 			fechaIni = Calendar.getInstance();
 			// which is the zero-based position in the day list, so choosing "5" gives which = 4.
-			// That is 4 days added to the end date, and numTomasDia * 5 notifications.
+			// That is 4 days added to the end date, and devTomasDia() * 5 notifications.
 			fechaFin = gmeth.sumaDias(Calendar.getInstance(), which);
 			fechaNotificacion = fechaIni;
 
-			// global.numTomasDia tiene la cantidad de toma dosis
-			numNotificaciones = global.numTomasDia * (which + 1);
+			// devTomasDia() da las tomas al dia del selector marcado
+			numNotificaciones = devTomasDia() * (which + 1);
 			//
 			Log.i("DOSIF", "numNotificaciones =>" + numNotificaciones);
 			Log.i("DOSIF", "fecha final =>" + gmeth.fechaAString(fechaFin));
@@ -1232,8 +1234,6 @@ public class Dosificador extends Activity implements
 			bt8.setChecked(false);
 			bt12.setChecked(false);
 			bt24.setChecked(false);
-			// Only these toggle handlers write global.numTomasDia. createNotGoogle reads that
-			// value, not the default chosen in actualizaSelector.
 			global.numTomasDia = 6;
 			calcularDosis();
 			break;
