@@ -1,5 +1,6 @@
 package com.weldarix.dosificadormin;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -9,7 +10,8 @@ import java.util.Objects;
  */
 
 
-public class pila {
+public class pila implements Serializable {
+    private static final long serialVersionUID = 1L;
     private int tamanno;
     private int size;
     private ArrayList<String> linea1=new ArrayList<String>();

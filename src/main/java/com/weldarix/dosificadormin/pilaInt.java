@@ -1,12 +1,14 @@
 package com.weldarix.dosificadormin;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Holds up to tamanno triples in three parallel lists. Index i of each list belongs to the same
  * triple, so every add and remove must touch all three lists together.
  */
-public class pilaInt{
+public class pilaInt implements Serializable{
+    private static final long serialVersionUID = 1L;
     // definir las listas
     private ArrayList lista0, lista1, lista2;
     private int tamanno, size;

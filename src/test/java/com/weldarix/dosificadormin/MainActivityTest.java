@@ -2,16 +2,25 @@ package com.weldarix.dosificadormin;
 
 import static com.weldarix.dosificadormin.Pantallas.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.os.Looper;
+import android.view.Menu;
 import android.widget.Button;
 import android.widget.ListView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -118,5 +127,63 @@ public class MainActivityTest {
 		assertTrue(lineas[0].startsWith("Niño1 - "));
 		assertEquals("Paracetamol Solucion 100mg/ml", lineas[1]);
 		assertEquals("Dosis min:1.6 ml Dosis max:2.4 ml", lineas[2]);
+	}
+
+	private static Dosificador paracetamolConAlarma(MainActivity main) {
+		global.n.setPesoNino(0, 12);
+		global.n.setFechaNino(0, nacidoHace(24));
+		main.findViewById(R.id.btselec2).performClick();
+		ListView lista = main.findViewById(R.id.listView1);
+		pulsaFila(lista, filaDe(lista, "Paracetamol\nSolucion 100mg/ml"));
+		Dosificador dosis = eligeNinno(main, 0, Dosificador.class);
+		dosis.findViewById(R.id.btalarmas).performClick();
+		shadowOf(dialogo()).clickOnItem(0);
+		return dosis;
+	}
+
+	@Test
+	public void elMenuCancelaLosAvisosTrasConfirmar() {
+		MainActivity main = arranca();
+		NotificationManager avisos = main.getSystemService(NotificationManager.class);
+		paracetamolConAlarma(main);
+		assertEquals(1, shadowOf(avisos).size());
+
+		Menu menu = new RoboMenu(main);
+		main.onCreateOptionsMenu(menu);
+		main.onOptionsItemSelected(menu.findItem(5));
+		assertEquals(main.getString(R.string.action_settings2), menu.findItem(5).getTitle());
+		assertEquals("Estas seguro ?", mensaje());
+		dialogo().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, shadowOf(avisos).size());
+	}
+
+	@Test
+	public void atrasUnaVezAvisaYDosVecesSale() {
+		MainActivity main = arranca();
+		main.onBackPressed();
+		assertEquals("Pulsa de nuevo para salir de la aplicacion", ShadowToast.getTextOfLatestToast());
+		assertFalse(main.isFinishing());
+		main.onBackPressed();
+		assertTrue(main.isFinishing());
+	}
+
+	@Test
+	public void ninnosRecientesYTratamientosVuelvenEnElSiguienteArranque() {
+		ActivityController<MainActivity> primero = Robolectric.buildActivity(MainActivity.class).setup();
+		global.n.setNombreNino(0, "Pablo");
+		paracetamolConAlarma(primero.get());
+		primero.pause().stop().destroy();
+		global.n = null;
+		global.recientes = null;
+		global.tratamientos = null;
+
+		MainActivity main = arranca();
+		ListView lista = main.findViewById(R.id.listView1);
+		assertEquals("Paracetamol\nSolucion 100mg/ml", lista.getItemAtPosition(0));
+		main.findViewById(R.id.btselec4).performClick();
+		assertEquals(1, lista.getCount());
+		assertTrue(((String) lista.getItemAtPosition(0)).startsWith("Pablo - "));
+		assertEquals("Pablo", global.n.getNombreNino(0));
 	}
 }
