@@ -155,7 +155,7 @@ public class DosificadorTest {
 	}
 
 	@Test
-	public void pordebajoDeLaEdadOElPesoMinimoNoSeCalcula() {
+	public void porDebajoDeLaEdadOElPesoMinimoNoSeCalcula() {
 		Dosificador pequenno = dosis(2, 6, 8, 1);
 		assertEquals("No se puede calcular dosis.", texto(pequenno, R.id.lb_dmax));
 		assertEquals("No se puede calcular dosis.", texto(pequenno, R.id.lb_dmin));

@@ -110,16 +110,10 @@ public class MainActivityTest {
 	@Test
 	public void tratamientosListanCadaUnoYMuestranSusDosLineas() {
 		MainActivity main = arranca();
-		global.n.setPesoNino(0, 12);
-		global.n.setFechaNino(0, nacidoHace(24));
-		main.findViewById(R.id.btselec2).performClick();
-		ListView lista = main.findViewById(R.id.listView1);
-		pulsaFila(lista, filaDe(lista, "Paracetamol\nSolucion 100mg/ml"));
-		Dosificador dosis = eligeNinno(main, 0, Dosificador.class);
-		dosis.findViewById(R.id.btalarmas).performClick();
-		shadowOf(dialogo()).clickOnItem(2);
+		paracetamolConAlarma(main);
 
 		main.findViewById(R.id.btselec4).performClick();
+		ListView lista = main.findViewById(R.id.listView1);
 		assertEquals(1, lista.getCount());
 		pulsaFila(lista, 0);
 		assertEquals("TRATAMIENTO", shadowOf(dialogo()).getTitle());
