@@ -46,8 +46,8 @@ public class Ajustes_Ninos extends Activity {
 	}
 	
 	public int devProgressPeso(float pesoNino){
-		// The cast drops the fraction before doubling, so 12.5 gives 24.
-		return ((int)pesoNino)*2;	//La libreria SeekBar tiene un mem_min de cero, para que siempre 
+		// The slider starts at 2 kg, so 12.5 gives (12.5 - 2) * 2 = 21.
+		return (int)((pesoNino-2)*2);	//La libreria SeekBar tiene un mem_min de cero, para que siempre 
 									//los Float aumen de 1 en 1 multiplicamos por dos para que los saltos sean de 0.5 en 0.5
 									
 	}

@@ -98,7 +98,7 @@ public class FamiliaPpio  extends Activity {
 					Intent i = new Intent(myView.getContext(), Dosificador.class);
 					medicamentos m = new medicamentos();
 					envases e = new envases(); 
-					popup=new AlertDialog.Builder(myView.getContext()) ;
+					popup=new AlertDialog.Builder(FamiliaPpio.this) ;
 					int familia=familiaSeleccionada;
 					int envase=envaseFamilia[myItemInt];
 					int ppio=ppioFamilia[myItemInt];

@@ -71,6 +71,11 @@ public class AjustesTest {
 		((EditText) ninno.get().findViewById(R.id.editnombre)).setText("");
 		ninno.pause();
 		assertEquals("Niño2", global.n.getNombreNino(1));
+
+		SeekBar peso = (SeekBar) Robolectric.buildActivity(Ajustes_Ninos.class, intent).setup().get().findViewById(R.id.slPesoAjustes);
+		assertEquals(21, peso.getProgress());
+		peso.setProgress(22);
+		assertEquals(13f, global.n.getPesoNino(1), 0f);
 	}
 
 	@Test
