@@ -336,7 +336,7 @@ public class Dosificador extends Activity implements
 		String[] lista = global.n.devListadoNinnos();
 		getMenuInflater().inflate(R.menu.dosificador, menu);
 
-		menu.removeItem(R.menu.ajustes);
+		menu.removeItem(R.id.action_settings);
 
 		// Assumes the list has at least four entries. A null entry gets a placeholder title. Item
 		// ids MNU_OPC1 to MNU_OPC4 map to child indices 0 to 3 in onOptionsItemSelected.
@@ -665,10 +665,10 @@ public class Dosificador extends Activity implements
 			bt12.setChecked(false);
 			bt24.setChecked(false);
 			bt4.setBackgroundResource(R.drawable.btizda1);
-			bt6.setBackgroundResource(R.drawable.btcentro2);
+			bt6.setBackgroundResource(R.drawable.btcentro);
 			bt8.setBackgroundResource(R.drawable.btcentro2);
 			bt12.setBackgroundResource(R.drawable.btcentro2);
-			bt24.setBackgroundResource(R.drawable.btdcha);
+			bt24.setBackgroundResource(R.drawable.btdcha2);
 			Log.i("Dosif", "6h Checked");
 		}
 
@@ -1193,9 +1193,9 @@ public class Dosificador extends Activity implements
 				mBuilder.setContentIntent(resultPendingIntent);
 				NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-				// Every notification uses id 1. NotificationManager replaces a notification posted
-				// with the same id, so only the last one built remains visible.
-				mNotificationManager.notify(1, mBuilder.build());
+				// Each dose gets its own id, so one does not replace another, and the next dose's time.
+				mNotificationManager.notify(i + 1, mBuilder.build());
+				fechaNotificacion.add(Calendar.HOUR_OF_DAY, 24 / devTomasDia());
 			}
 		}
 	}
@@ -1230,6 +1230,7 @@ public class Dosificador extends Activity implements
 			bt8.setBackgroundResource(R.drawable.btcentro2);
 			bt12.setBackgroundResource(R.drawable.btcentro2);
 			bt24.setBackgroundResource(R.drawable.btdcha2);
+			bt4.setChecked(true);
 			bt6.setChecked(false);
 			bt8.setChecked(false);
 			bt12.setChecked(false);
@@ -1243,6 +1244,7 @@ public class Dosificador extends Activity implements
 			bt8.setBackgroundResource(R.drawable.btcentro2);
 			bt12.setBackgroundResource(R.drawable.btcentro2);
 			bt24.setBackgroundResource(R.drawable.btdcha2);
+			bt6.setChecked(true);
 			bt4.setChecked(false);
 			bt8.setChecked(false);
 			bt12.setChecked(false);
@@ -1256,6 +1258,7 @@ public class Dosificador extends Activity implements
 			bt8.setBackgroundResource(R.drawable.btcentro);
 			bt12.setBackgroundResource(R.drawable.btcentro2);
 			bt24.setBackgroundResource(R.drawable.btdcha2);
+			bt8.setChecked(true);
 			bt6.setChecked(false);
 			bt4.setChecked(false);
 			bt12.setChecked(false);
@@ -1269,6 +1272,7 @@ public class Dosificador extends Activity implements
 			bt8.setBackgroundResource(R.drawable.btcentro2);
 			bt12.setBackgroundResource(R.drawable.btcentro);
 			bt24.setBackgroundResource(R.drawable.btdcha2);
+			bt12.setChecked(true);
 			bt6.setChecked(false);
 			bt8.setChecked(false);
 			bt4.setChecked(false);
@@ -1282,6 +1286,7 @@ public class Dosificador extends Activity implements
 			bt8.setBackgroundResource(R.drawable.btcentro2);
 			bt12.setBackgroundResource(R.drawable.btcentro2);
 			bt24.setBackgroundResource(R.drawable.btdcha);
+			bt24.setChecked(true);
 			bt6.setChecked(false);
 			bt8.setChecked(false);
 			bt12.setChecked(false);

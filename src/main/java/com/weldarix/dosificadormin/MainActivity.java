@@ -703,8 +703,9 @@ public class MainActivity extends Activity {
 	            FileOutputStream fileOut = context.openFileOutput(dato, Activity.MODE_PRIVATE);
 	            objectOut = new ObjectOutputStream(fileOut);
 	            objectOut.writeObject(object);
-	            // Flushes the written bytes to storage before close, so a kill right after
-	            // onDestroy is less likely to leave a partial file.
+	            // Flushes the object stream's buffer, then the written bytes to storage before
+	            // close, so a kill right after onDestroy is less likely to leave a partial file.
+	            objectOut.flush();
 	            fileOut.getFD().sync();
 
 	        } catch (IOException e) {
@@ -727,10 +728,11 @@ public class MainActivity extends Activity {
 	    public static Object readObjectFromFile(Context context, String dato) {
 
 	        ObjectInputStream objectIn = null;
+	        FileInputStream fileIn = null;
 	        Object object = null;
 	        try {
 
-	            FileInputStream fileIn = context.getApplicationContext().openFileInput(dato);
+	            fileIn = context.getApplicationContext().openFileInput(dato);
 	            objectIn = new ObjectInputStream(fileIn);
 	            object = objectIn.readObject();
 
@@ -744,6 +746,12 @@ public class MainActivity extends Activity {
 	            if (objectIn != null) {
 	                try {
 	                    objectIn.close();
+	                } catch (IOException e) {
+	                    // do nowt
+	                }
+	            } else if (fileIn != null) {
+	                try {
+	                    fileIn.close();
 	                } catch (IOException e) {
 	                    // do nowt
 	                }

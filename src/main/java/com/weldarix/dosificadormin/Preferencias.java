@@ -1,5 +1,6 @@
 package com.weldarix.dosificadormin;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.io.File;
@@ -21,18 +22,25 @@ public class Preferencias {
 	private ArrayList<String> g_str_tratamientos = new ArrayList();
 	private ArrayList<String> g_str_tratamientosl2 = new ArrayList();
 	
-	private boolean g_b_alarmas= prefs.getBoolean("alarmas",true);
-	private boolean g_b_avisos= prefs.getBoolean("avisos",true);
-	private boolean g_b_existeNinnos=prefs.getBoolean("existeNinos",false);
+	private boolean g_b_alarmas;
+	private boolean g_b_avisos;
+	private boolean g_b_existeNinnos;
 	private ninnos listaNinos;
+	private File datos;
 	//metodos
 	
-	Preferencias() throws StreamCorruptedException, IOException, ClassNotFoundException{
+	Preferencias(Context context) throws StreamCorruptedException, IOException, ClassNotFoundException{
+		prefs = context.getSharedPreferences("preferencias", 0);
+		g_b_alarmas= prefs.getBoolean("alarmas",true);
+		g_b_avisos= prefs.getBoolean("avisos",true);
+		g_b_existeNinnos=prefs.getBoolean("existeNinos",false);
+		datos = new File(context.getFilesDir(), "datos.dat");
 	
 		// The six readObject calls must keep the same order and count as the writes in
 		// cerrarPreferencias, since each cast depends on position.
+		FileInputStream fis = null;
 		try {
-		    FileInputStream fis = new FileInputStream(new File("datos.dat"));
+		    fis = new FileInputStream(datos);
 		    ObjectInputStream ois = new ObjectInputStream(fis);
 		    g_arr_recientes = (ArrayList<Integer>) ois.readObject();
 		    g_arr_recientesEnvase = (ArrayList<Integer>) ois.readObject();
@@ -44,6 +52,8 @@ public class Preferencias {
 		    
 		}catch(FileNotFoundException e){
 			e.printStackTrace();
+		}finally{
+			if (fis != null) fis.close();
 		}
 	}
 	
@@ -74,14 +84,15 @@ public class Preferencias {
 	
 	public void cerrarPreferencias() throws IOException{
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putBoolean("alarmas",true);
-		editor.putBoolean("avisos",true);
-	    editor.putBoolean("existeNinos", false);
+		editor.putBoolean("alarmas",g_b_alarmas);
+		editor.putBoolean("avisos",g_b_avisos);
+	    editor.putBoolean("existeNinos", g_b_existeNinnos);
 	    editor.commit();
 	    
 	    // The write order here defines the file layout that the constructor reads back.
+	    FileOutputStream fout = null;
 	    try {
-		      FileOutputStream fout = new FileOutputStream(new File("datos.dat"));
+		      fout = new FileOutputStream(datos);
 		      ObjectOutputStream oos = new ObjectOutputStream(fout);
 		      oos.writeObject(this.g_arr_recientes);
 		      oos.writeObject(this.g_arr_recientesEnvase);
@@ -93,6 +104,9 @@ public class Preferencias {
 		      
 		    } catch (FileNotFoundException e) {
 		      e.printStackTrace();
+		      throw e;
+		    } finally {
+		      if (fout != null) fout.close();
 	    }      
 	}
 

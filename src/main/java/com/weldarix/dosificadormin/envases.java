@@ -60,7 +60,7 @@ public class envases {
                { "48",   "Suspension 1mg/5ml","5",          "","","",},
                { "49",   "Suspension 10mg/5ml","0.5",       "","","",},
                { "50",   "Solucion 5mg/5ml","1",            "","","",},
-               { "51", "Gotas 5mg/ml","5",                   "","","",},
+               { "51", "Gotas 5mg/ml","0.2",                 "","","",},
                { "52",  "Solucion 200mg/ml","0.005",         "","","",},
                { "53",  "Gotas : 2mg/ml","0.5",              "","","",},
                { "54",  "Suspension 300mg/5ml","0.017",      "","","",},

@@ -109,7 +109,7 @@ public class ninnos implements Serializable{
 	public boolean existeNinno (){
 		boolean existe=false;
 		for(int i=0; i<ninnos.length; i++){
-			if(!ninnos.equals("Niño")){
+			if(!ninnos[i].equals("Niño"+Integer.toString(i+1))){
 				existe=true;
 				i=ninnos.length;
 			}

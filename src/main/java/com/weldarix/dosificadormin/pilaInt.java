@@ -55,7 +55,7 @@ public class pilaInt implements Serializable{
     //El desapila un elemento
     public int[] desapila(){ //no recibe parametros
         // Takes from index 0, the oldest triple, so removal is first in, first out.
-        int[] aux = new int[tamanno];
+        int[] aux = new int[3];
         aux[0] = (Integer)lista0.get(0);
         aux[1] = (Integer)lista1.get(0);
         aux[2] = (Integer)lista2.get(0);
@@ -85,22 +85,22 @@ public class pilaInt implements Serializable{
     //Para obtener un elemento por su posicion
     public int dev0(int elem){
         int aux = 0;
-        // Only positions below tamanno are read; any other position returns 0.
-        if (elem < tamanno){
+        // Only positions below the current count are read; any other position returns 0.
+        if (elem < lista0.size()){
             aux = (Integer)lista0.get(elem);
         }
         return aux;
     }
     public int dev1(int elem){
         int aux = 0;
-        if (elem < tamanno){
+        if (elem < lista1.size()){
             aux = (Integer)lista1.get(elem);
         }
         return aux;
     }
     public int dev2(int elem){
         int aux = 0;
-        if (elem < tamanno){
+        if (elem < lista2.size()){
             aux = (Integer)lista2.get(elem);
         }
         return aux;

@@ -51,12 +51,20 @@ public class DosificadorTest {
 		assertTrue(toma(dosis, R.id.toggleButton3).isChecked());
 		assertEquals("Dosis max:2.0 ml", texto(dosis, R.id.lb_dmax));
 		assertEquals("Dosis min:1.33 ml", texto(dosis, R.id.lb_dmin));
+
+		Dosificador cadaSeisHoras = dosis(5, 13, 10, 12);
+		assertTrue(toma(cadaSeisHoras, R.id.toggleButton2).isChecked());
+		assertEquals(R.drawable.btcentro, shadowOf(toma(cadaSeisHoras, R.id.toggleButton2).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.btdcha2, shadowOf(toma(cadaSeisHoras, R.id.toggleButton5).getBackground()).getCreatedFromResId());
 	}
 
 	@Test
 	public void tomasYDeslizadoresRecalculanLaDosis() {
 		Dosificador dosis = dosis(1, 2, 10, 12);
 		toma(dosis, R.id.toggleButton1).performClick();
+		assertEquals("Dosis max:1.0 ml", texto(dosis, R.id.lb_dmax));
+		toma(dosis, R.id.toggleButton1).performClick();
+		assertTrue(toma(dosis, R.id.toggleButton1).isChecked());
 		assertEquals("Dosis max:1.0 ml", texto(dosis, R.id.lb_dmax));
 
 		SeekBar peso = dosis.findViewById(R.id.slPesoAjustes);
@@ -111,6 +119,9 @@ public class DosificadorTest {
 		assertEquals("Niño1-Paracetamol", aviso.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Solucion 100mg/ml Dosis min:1.33 ml Dosis max:2.0 ml",
 				aviso.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+		assertEquals(9, avisos(dosis));
+		Notification segunda = shadowOf(dosis.getSystemService(NotificationManager.class)).getNotification(2);
+		assertEquals(8 * 3600 * 1000L, segunda.when - aviso.when);
 	}
 
 	@Test
@@ -148,6 +159,8 @@ public class DosificadorTest {
 		Dosificador sobre = dosis(2, 8, 12, 24);
 		assertEquals("Dosis :80.0 mg", texto(sobre, R.id.lb_dmax));
 		assertEquals("", texto(sobre, R.id.lb_dmin));
+
+		assertEquals("Dosis max:0.18 ml", texto(dosis(43, 51, 12, 24), R.id.lb_dmax));
 
 		Dosificador gotas = dosis(28, 33, 12, 24);
 		assertEquals("Dosis max:45 gotas", texto(gotas, R.id.lb_dmax));

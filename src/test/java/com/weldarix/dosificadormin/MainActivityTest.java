@@ -140,7 +140,7 @@ public class MainActivityTest {
 		MainActivity main = arranca();
 		NotificationManager avisos = main.getSystemService(NotificationManager.class);
 		paracetamolConAlarma(main);
-		assertEquals(1, shadowOf(avisos).size());
+		assertEquals(3, shadowOf(avisos).size());
 
 		Menu menu = new RoboMenu(main);
 		main.onCreateOptionsMenu(menu);
