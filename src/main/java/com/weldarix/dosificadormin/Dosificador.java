@@ -102,6 +102,7 @@ public class Dosificador extends Activity implements
 	private int pulsaciones;
 
 	private static final int MNU_OPC1 = Menu.FIRST;
+	private static int ultimoAviso = 0;
 	private static final int MNU_OPC2 = Menu.FIRST + 1;
 	private static final int MNU_OPC3 = Menu.FIRST + 2;
 	private static final int MNU_OPC4 = Menu.FIRST + 3;
@@ -501,7 +502,7 @@ public class Dosificador extends Activity implements
 	 **********************************************************************************/
 	public int devTomasDia() {
 		int frec;
-		frec = 24;
+		frec = 1; // sin selector, una toma al día
 		if (bt4.isChecked()) {
 			frec = 6; // 6 tomas al día, una cada 4 horas
 		} else if (bt6.isChecked()) {
@@ -1193,8 +1194,9 @@ public class Dosificador extends Activity implements
 				mBuilder.setContentIntent(resultPendingIntent);
 				NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-				// Each dose gets its own id, so one does not replace another, and the next dose's time.
-				mNotificationManager.notify(i + 1, mBuilder.build());
+				// Each dose gets its own id, so one does not replace another, even of an earlier
+				// treatment, and the next dose's time.
+				mNotificationManager.notify(++ultimoAviso, mBuilder.build());
 				fechaNotificacion.add(Calendar.HOUR_OF_DAY, 24 / devTomasDia());
 			}
 		}

@@ -15,6 +15,8 @@ import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.ToggleButton;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -115,13 +117,18 @@ public class DosificadorTest {
 
 		assertEquals(1, global.tratamientos.devSize());
 		assertTrue(global.tratamientos.dev0(0).startsWith("Niño1 - "));
-		Notification aviso = shadowOf(dosis.getSystemService(NotificationManager.class)).getNotification(1);
+		List<Notification> enviados = shadowOf(dosis.getSystemService(NotificationManager.class)).getAllNotifications();
+		Notification aviso = enviados.get(0);
 		assertEquals("Niño1-Paracetamol", aviso.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("Solucion 100mg/ml Dosis min:1.33 ml Dosis max:2.0 ml",
 				aviso.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertEquals(9, avisos(dosis));
-		Notification segunda = shadowOf(dosis.getSystemService(NotificationManager.class)).getNotification(2);
-		assertEquals(8 * 3600 * 1000L, segunda.when - aviso.when);
+		assertEquals(8 * 3600 * 1000L, enviados.get(1).when - aviso.when);
+
+		Dosificador vitamina = dosis(53, 63, 10, 12);
+		vitamina.findViewById(R.id.btalarmas).performClick();
+		shadowOf(dialogo()).clickOnItem(1);
+		assertEquals(9 + 2, avisos(vitamina));
 	}
 
 	@Test
