@@ -102,10 +102,10 @@ public class Dosificador extends Activity implements
 	private int pulsaciones;
 
 	private static final int MNU_OPC1 = Menu.FIRST;
-	private static int ultimoAviso = 0;
 	private static final int MNU_OPC2 = Menu.FIRST + 1;
 	private static final int MNU_OPC3 = Menu.FIRST + 2;
 	private static final int MNU_OPC4 = Menu.FIRST + 3;
+	private static int ultimoAviso = 0;
 
 	protected static final int REQUEST_CODE = 10;
 	private String www_prospecto = "";
@@ -1194,8 +1194,8 @@ public class Dosificador extends Activity implements
 				mBuilder.setContentIntent(resultPendingIntent);
 				NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-				// Each dose gets its own id, so one does not replace another, even of an earlier
-				// treatment, and the next dose's time.
+				// Each dose gets its own id, so no notification replaces another, not even one of an
+				// earlier treatment. The next one is timed one dose interval later.
 				mNotificationManager.notify(++ultimoAviso, mBuilder.build());
 				fechaNotificacion.add(Calendar.HOUR_OF_DAY, 24 / devTomasDia());
 			}
