@@ -1160,7 +1160,6 @@ public class Dosificador extends Activity implements
 			String linea2 = lbPpio.getText() + " " + lbEnvase.getText() + "\n"
 					+ lb_dmin.getText() + " " + lb_dmax.getText();
 			global.tratamientos.apila(linea1,linea2);
-			global.tratamientos.apila(linea1,linea2);
 			// Creo dos texto, uno para el titulo y otro para las lineas
 			texto1 = nombreNin + "-" + lbPpio.getText();
 			texto2 = lbEnvase.getText() + " " + lb_dmin.getText() + " " + lb_dmax.getText();
