@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -97,28 +98,28 @@ public class MainActivity extends Activity {
 	        
 	        // These file names must match the ones read back in onCreate, or the saved children,
 	        // recents and treatments will not be found next launch.
-	        MainActivity.writeObjectToFile(this.getBaseContext(), global.n,"datninos");
-	        MainActivity.writeObjectToFile(this.getBaseContext(), global.recientes,"datrecientes");
-	        MainActivity.writeObjectToFile(this.getBaseContext(), global.tratamientos,"dattratamientos");
+	        MainActivity.writeObjectToFile(this.getBaseContext(), global.n,constantes.fDatNinos);
+	        MainActivity.writeObjectToFile(this.getBaseContext(), global.recientes,constantes.fDatRecientes);
+	        MainActivity.writeObjectToFile(this.getBaseContext(), global.tratamientos,constantes.fDatTratamientos);
 	    }
 		
 		@Override
 	    protected void onCreate(Bundle savedInstanceState) 
 	    {
 	        super.onCreate(savedInstanceState);
-	        requestWindowFeature(getWindow().FEATURE_NO_TITLE);
+	        requestWindowFeature(Window.FEATURE_NO_TITLE);
 	        //code for full screen in your application
 	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	        setContentView(R.layout.activity_main);
 	        
-	        SharedPreferences settings=getSharedPreferences("datninnos", 0) ;
+	        SharedPreferences settings=getSharedPreferences("datninnos", MODE_PRIVATE) ;
 	        
 	        // Each read returns null when the file is missing or cannot be read, and the fallbacks
 	        // below then start empty stores. A file holding a different type makes the cast throw
 	        // ClassCastException.
-	        ninnos nincargados=  (ninnos)readObjectFromFile(this.getBaseContext(), "datninos");
-	        pila tratacargados=  (pila)readObjectFromFile(this.getBaseContext(), "dattratamientos");
-	        pilaInt reciencargados=  (pilaInt)readObjectFromFile(this.getBaseContext(), "datrecientes");
+	        ninnos nincargados=  (ninnos)readObjectFromFile(this.getBaseContext(), constantes.fDatNinos);
+	        pila tratacargados=  (pila)readObjectFromFile(this.getBaseContext(), constantes.fDatTratamientos);
+	        pilaInt reciencargados=  (pilaInt)readObjectFromFile(this.getBaseContext(), constantes.fDatRecientes);
 	        
 	       if(nincargados==null){
 	    	   global.n = new ninnos();
@@ -318,8 +319,7 @@ public class MainActivity extends Activity {
 	 		                        // The 'which' argument contains the index position
 	 		                        // of the selected item
 	 		                 		global.g_i_ninnoActivo=which;
-	 		                 		// Request code 10 is the same value as REQUEST_CODE.
-	 		                 		startActivityForResult(i, 10);
+	 		                 		startActivityForResult(i, REQUEST_CODE);
 	 		                    }
 	 		                });
 	 		                 popup.show();
@@ -364,7 +364,7 @@ public class MainActivity extends Activity {
 	 		                      // The 'which' argument contains the index position
 	 		                      // of the selected item
 	 		               		  		global.g_i_ninnoActivo=which;
-	 		               		  		startActivityForResult(i2, 10);
+	 		               		  		startActivityForResult(i2, REQUEST_CODE);
 	 		                  	  }
 	 		               });
 	 		               popup.show();
@@ -377,7 +377,7 @@ public class MainActivity extends Activity {
 	 			        familia=myItemInt+1;
 	 			        global.g_i_familiaActiva=familia;
 	 			        i3.putExtra("familia",familia);
-	 			       startActivityForResult(i3, 10);
+	 			       startActivityForResult(i3, REQUEST_CODE);
 	 				   
 	 				   break;
 	 				   
@@ -611,7 +611,7 @@ public class MainActivity extends Activity {
 	            treatmentListView.setAdapter(adapter4);}
 	        
 	        // The children store is saved on every resume as well as on destroy.
-	        MainActivity.writeObjectToFile(this.getBaseContext(), global.n,"datninos");
+	        MainActivity.writeObjectToFile(this.getBaseContext(), global.n,constantes.fDatNinos);
 
 	       super.onResume();
 	    }

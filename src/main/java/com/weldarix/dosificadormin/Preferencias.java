@@ -30,7 +30,7 @@ public class Preferencias {
 	//metodos
 	
 	Preferencias(Context context) throws StreamCorruptedException, IOException, ClassNotFoundException{
-		prefs = context.getSharedPreferences("preferencias", 0);
+		prefs = context.getSharedPreferences("preferencias", Context.MODE_PRIVATE);
 		g_b_alarmas= prefs.getBoolean("alarmas",true);
 		g_b_avisos= prefs.getBoolean("avisos",true);
 		g_b_existeNinnos=prefs.getBoolean("existeNinos",false);
