@@ -120,10 +120,9 @@ public class Dosificador extends Activity implements
 	public float devPeso(int progress, int min, int max) {
 		// Uses integer arithmetic, so the fraction is dropped before min is added. Progress 50
 		// with min 2 and max 45 gives 43 * 50 / 100 = 21, so the result is 23.0, not 23.5.
-		int constante = 100;
-		progress = (max - min) * progress / constante;
+		progress = (max - min) * progress / 100;
 		progress = progress + min;
-		return ((float) progress);
+		return (progress);
 	}
 
 	/********************************************************************************************
@@ -155,10 +154,10 @@ public class Dosificador extends Activity implements
 		float b;
 		if ((valorAux >= min) && (valorAux <= max)) {
 			b = (max - min) / 100;
-			aux = (int) (b * (float) valor) + i_resto;
+			aux = (int) (b * valor) + i_resto;
 		}
 		// This is the main basic formula: two steps per kilogram
-		aux = (int) ((float) (valorAux - min) * 2);
+		aux = (int) ((valorAux - min) * 2);
 		// The value returned is always the one from the line above; the result of the range branch
 		// is replaced before it gets here.
 		return (aux);
@@ -831,8 +830,6 @@ public class Dosificador extends Activity implements
 			Log.i("calcularDosis", "NO Cumplimos criterios");
 		}
 
-		boolean b_cumplimos = b_cumplimosCriterios;
-
 		// Miramos si hay una dosis distinta a partir de una segunda edad
 		if (i_segundaEdad != 0) {
 			b_segundaEdad = true;
@@ -1094,13 +1091,13 @@ public class Dosificador extends Activity implements
 				// Progress 17 gives 2.5 + 8 = 10.5 kg, and progress 86, the slider maximum, gives
 				// 2 + 43 = 45 kg.
 				if ((progress % 2) == 0) {
-					aux = (float) 2;
+					aux = 2;
 				} else {
-					aux = (float) 2.5;
+					aux = 2.5f;
 				}
 				global.ultimoValorPeso = aux + (progress / 2);
 				lbPeso.setText(String.valueOf(global.ultimoValorPeso) + " Kgr");
-				f_pesoNino = (float) (global.ultimoValorPeso);
+				f_pesoNino = global.ultimoValorPeso;
 				// Cambiamos el nombre del niño Seleccionado a Personalizado y
 				// el niño en activo a 5
 				lbNinno.setText("PERSONALIZADO");
@@ -1131,7 +1128,6 @@ public class Dosificador extends Activity implements
 	}
 
 	public void createNotGoogle(int which) {
-		boolean b_cumplimosCriterios = this.b_cumplimosCriterios;
 		if ((global.g_i_ninnoActivo < 4) & b_cumplimosCriterios) {
 			Log.i("DOSIF", "Pulsamos boton");
 			String nombreNin;
@@ -1168,8 +1164,6 @@ public class Dosificador extends Activity implements
 			//
 			// ----------------------------------------------------------------------------
 			//
-			NotificationManager systemService = (NotificationManager) getBaseContext()
-					.getSystemService(Context.NOTIFICATION_SERVICE);
 			for (int i = 0; i < numNotificaciones; i++) {
 				NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
 						this)
