@@ -113,7 +113,7 @@ public class Ajustes_Ninos extends Activity {
 		bt_FechaNacimiento.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-		        Calendar auxC=java.util.Calendar.getInstance();
+		        Calendar auxC=Calendar.getInstance();
 		        
 		        int auxdia=fechaNac.getDayOfMonth();
 		        int auxmes=fechaNac.getMonth();

@@ -2,7 +2,6 @@ package com.weldarix.dosificadormin;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -80,8 +79,7 @@ public class FamiliaPpio  extends Activity {
 		}else{
 				lista.add("No existen elementos");
 		}
-		Context c =getBaseContext();
-		ArrayAdapter<String> adapter=new ArrayAdapter<String>(c,android.R.layout.simple_list_item_1,lista);
+		ArrayAdapter<String> adapter=new ArrayAdapter<String>(getBaseContext(),android.R.layout.simple_list_item_1,lista);
 		
 		// The size is 0 only for an empty, non-null listing, because the null case already added
 		// the placeholder.
@@ -105,8 +103,8 @@ public class FamiliaPpio  extends Activity {
 					i.putExtra("familia", familia);
 					i.putExtra("ppio", ppio);
 					i.putExtra("envase", envase);
-					i.putExtra("nombre", String.valueOf(m.devDato(ppio, 1)));
-					i.putExtra("envaseS", String.valueOf(e.devDato(envase, 1)));
+					i.putExtra("nombre", m.devDato(ppio, 1));
+					i.putExtra("envaseS", e.devDato(envase, 1));
 					// Recorded as soon as the row is tapped, so it stays in recents even if the
 					// child dialog is dismissed.
 					global.recientes.apila(ppio,envase,familia);

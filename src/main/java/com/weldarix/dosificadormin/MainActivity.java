@@ -281,16 +281,10 @@ public class MainActivity extends Activity {
 	 			   int familia,envase,ppio;
 	 			   String nombre,envaseS;
 	 			   
-	 			   // Fresh lookup instances for this click. The fields of the same name are used
-	 			   // by the list builders.
-	 			   medicamentos drugStore = new medicamentos();
-	 			   envases containerStore = new envases();
-	 			   
 	 			   
 	 			   // What the tapped position means depends on the page being shown.
 	 			   switch(pagina){
 	 			   case 1:
-	 				   String selectedFromList =(String) (mainListView.getItemAtPosition(myItemInt));
 	 		                   Intent i = new Intent(myView.getContext() ,Dosificador.class);
 	 		                   
 	 		                   // The position indexes the recents stack directly, in the order
@@ -355,8 +349,6 @@ public class MainActivity extends Activity {
 	 		              // recorded even if the child dialog is dismissed.
 	 		              global.recientes.apila(ppio, envase, familia);
 	 		               
-	 		              String[] chars = {"nino1", "nino2", "nino3", "nino4"};
-	 		              
 	 		               popup.setTitle("Seleccion Niño");
 	 		              
 	 		               popup.setItems(global.n.devListadoNinnosItem(), new DialogInterface.OnClickListener() {

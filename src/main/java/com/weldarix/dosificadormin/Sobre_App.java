@@ -51,10 +51,10 @@ public class Sobre_App extends Activity {
 				    final String msg = comentarios.getText().toString();
 				    final String dest = getString(R.string.dirMail);
 				    final String asunto = getString(R.string.asunto);
-				    i.putExtra(android.content.Intent.EXTRA_TEXT, msg);
-				    i.putExtra(android.content.Intent.EXTRA_SUBJECT, asunto);
+				    i.putExtra(Intent.EXTRA_TEXT, msg);
+				    i.putExtra(Intent.EXTRA_SUBJECT, asunto);
 				    // EXTRA_EMAIL takes an array of addresses, not a single string.
-				    i.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{dest});
+				    i.putExtra(Intent.EXTRA_EMAIL, new String[]{dest});
 				    // The message/rfc822 type steers the chooser toward mail clients.
 				    i.setType("message/rfc822");  
 				    startActivity(Intent.createChooser(i, "Selecciona el cliente de correo"));

@@ -94,13 +94,13 @@ public class nombres {
     	return (matriz[fila][columna]);
     }
     public int devTamF(){
-    	return((int)matriz.length);
+    	return(matriz.length);
     }
     /**
      * Every row has 11 columns, so the width of row 0 holds for all rows.
      */
     public int devTamC(){
-    	return((int)matriz[0].length);
+    	return(matriz[0].length);
     }    
     /**
      * Boolean.valueOf gives true only for the text "true" in any case. No cell holds that, so this
@@ -153,7 +153,7 @@ public class nombres {
     {
     	int []listado=new int[arr.size()];
         for (int i=0;i< arr.size();i++){
-    	listado[i]=(int) arr.get(i);
+    	listado[i]=arr.get(i);
         }
         return(listado);
     }
@@ -193,11 +193,9 @@ public class nombres {
     public String[] devListadoOrdenado(String [] listado){
 	//Lista auxiliar para ordenar la salida
 	ArrayList<String> aux=new ArrayList<String>();
-	String [] lista2proc = listado;
-        String [] listaSinOrdenar = lista2proc;
-	for(int i = 0;i<listaSinOrdenar.length;i++){
-	    aux.add(listaSinOrdenar[i]);
-        Log.i("NOMBRE","Medicamento:"+listaSinOrdenar[i]);
+	for(int i = 0;i<listado.length;i++){
+	    aux.add(listado[i]);
+        Log.i("NOMBRE","Medicamento:"+listado[i]);
     }
 	Collections.sort(aux);
     return(convArr(aux));
