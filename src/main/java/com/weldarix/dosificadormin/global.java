@@ -15,7 +15,7 @@ public class global{
 	 * Only numTomasDia has an explicit initializer; the other ints on this line start at Java's
 	 * default 0.
 	 */
-	public static int g_i_ninnoActivo,g_i_envaseActivo,g_i_familiaActiva,g_i_medicamentoActivo, ultimoValorEdad,numTomasDia=0;;
+	public static int g_i_ninnoActivo,g_i_envaseActivo,g_i_familiaActiva,g_i_medicamentoActivo, ultimoValorEdad,numTomasDia=0;
 	public static float ultimoValorPeso;
 	public static String fechaNacimientoString;
 	public static boolean inicioApp;
