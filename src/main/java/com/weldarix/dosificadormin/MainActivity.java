@@ -96,8 +96,6 @@ public class MainActivity extends Activity {
 	    public void onDestroy() {
 	        super.onDestroy();
 	        
-	        // These file names must match the ones read back in onCreate, or the saved children,
-	        // recents and treatments will not be found next launch.
 	        MainActivity.writeObjectToFile(this.getBaseContext(), global.n,constantes.fDatNinos);
 	        MainActivity.writeObjectToFile(this.getBaseContext(), global.recientes,constantes.fDatRecientes);
 	        MainActivity.writeObjectToFile(this.getBaseContext(), global.tratamientos,constantes.fDatTratamientos);
